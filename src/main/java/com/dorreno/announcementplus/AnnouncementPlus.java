@@ -68,12 +68,11 @@ public class AnnouncementPlus extends JavaPlugin {
         String subtitle = "By: " + senderName; // Subtitle con el nombre del remitente
 
         // Si el mensaje es demasiado largo, lo dividimos en título y subtítulo
-        if (message.length() > maxLengthForTitle) {
-            // Splits on UTF-16 char count, so a surrogate pair (such as an emoji) sitting across
-            // index 15 is cut in half. Example: a 20-char message gives a 15-char title and a
-            // 5-char subtitle remainder.
-            titleToDisplay = message.substring(0, maxLengthForTitle); // 15 caracteres se muestran en el primer line
-            String restOfMessage = message.substring(maxLengthForTitle); // El restante en el subtítulo
+        if (message.codePointCount(0, message.length()) > maxLengthForTitle) {
+            // Splits by characters (code points), so a surrogate pair (such as an emoji) stays whole.
+            int splitIndex = message.offsetByCodePoints(0, maxLengthForTitle);
+            titleToDisplay = message.substring(0, splitIndex); // 15 caracteres se muestran en el primer line
+            String restOfMessage = message.substring(splitIndex); // El restante en el subtítulo
 
             // Añadir el resto en dorado y el remitente al final del subtítulo
             subtitle = ChatColor.GOLD + restOfMessage + ChatColor.RESET + " | By: " + senderName;

@@ -50,6 +50,7 @@ class AnnouncementPlusTest {
     void messageLongerThanFifteenCharactersIsSplit() {
         assertTitle("123456789012345", "123456789012345", "By: Steve");
         assertTitle("1234567890123456", "123456789012345", "§66§r | By: Steve");
+        assertTitle("abcdefghijklmn📢 and more", "abcdefghijklmn📢", "§6 and more§r | By: Steve");
     }
 
     @Test
