@@ -14,8 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class StandInServer {
 
     public static void main(String[] players) throws Exception {
-        String descriptor = new String(StandInServer.class.getResourceAsStream("/plugin.yml").readAllBytes());
-        String main = descriptor.replaceAll("(?sm).*^main: *(\\S+).*", "$1");
+        String main = new String(StandInServer.class.getResourceAsStream("/plugin.yml").readAllBytes())
+                .replaceAll("(?sm).*^main: *(\\S+).*", "$1");
         JavaPlugin plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
         plugin.onEnable();
         for (String name : players) {
@@ -26,7 +26,7 @@ public class StandInServer {
             String[] words = console.nextLine().trim().split("\\s+");
             String label = words[0].replaceFirst("^/", "");
             String[] args = Arrays.copyOfRange(words, 1, words.length);
-            if (!label.isEmpty() && !plugin.onCommand(Bukkit.getConsoleSender(), new Command(label), label, args)) {
+            if (!plugin.onCommand(Bukkit.getConsoleSender(), new Command(label), label, args)) {
                 System.out.println("Unknown command. Type \"/help\" for help.");
             }
         }

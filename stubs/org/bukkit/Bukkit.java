@@ -5,9 +5,7 @@ import java.util.List;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in for the game server's API: holds the console sender and the online players.
- */
+/** Stand-in for the game server's API: holds the console sender and the online players. */
 public final class Bukkit {
 
     private static final CommandSender console = new CommandSender("CONSOLE");

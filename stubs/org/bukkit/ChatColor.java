@@ -1,8 +1,6 @@
 package org.bukkit;
 
-/**
- * Stand-in for the game server's API: a colour turns into its code in a string.
- */
+/** Stand-in for the game server's API: a colour turns into its code in a string. */
 public enum ChatColor {
     DARK_GRAY('8'), GOLD('6'), YELLOW('e'), AQUA('b'), GREEN('a'), WHITE('f'), RED('c'), RESET('r');
 

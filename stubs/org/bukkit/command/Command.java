@@ -1,8 +1,6 @@
 package org.bukkit.command;
 
-/**
- * Stand-in for the game server's API: a command by its name.
- */
+/** Stand-in for the game server's API: a command by its name. */
 public class Command {
 
     private final String name;

@@ -1,8 +1,6 @@
 package org.bukkit.command;
 
-/**
- * Stand-in for the game server's API: prints what this sender is sent, with its name in front.
- */
+/** Stand-in for the game server's API: prints what this sender is sent, with its name in front. */
 public class CommandSender {
 
     private final String name;

@@ -4,9 +4,7 @@ import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 
-/**
- * Stand-in for the game server's API: prints the titles and sounds this player gets.
- */
+/** Stand-in for the game server's API: prints the titles and sounds this player gets. */
 public class Player extends CommandSender {
 
     public Player(String name) {

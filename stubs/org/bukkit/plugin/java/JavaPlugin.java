@@ -3,9 +3,7 @@ package org.bukkit.plugin.java;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
-/**
- * Stand-in for the game server's API: the base class of a plug-in.
- */
+/** Stand-in for the game server's API: the base class of a plug-in. */
 public abstract class JavaPlugin {
 
     public void onEnable() {

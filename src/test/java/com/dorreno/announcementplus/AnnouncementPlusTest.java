@@ -1,19 +1,20 @@
 package com.dorreno.announcementplus;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import server.StandInServer;
 
 /**
- * Runs the plug-in against the stand-in server API and reads what it prints.
+ * Runs the plug-in on the stand-in server and its API and reads what they print.
  */
 class AnnouncementPlusTest {
 
@@ -21,29 +22,32 @@ class AnnouncementPlusTest {
 
     @BeforeEach
     void setUp() {
-        System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+        System.setOut(new PrintStream(out, true, UTF_8));
         Bukkit.getOnlinePlayers().clear();
         Bukkit.getOnlinePlayers().add(new Player("Alice"));
     }
 
-    /** Returns whether the plug-in handled the command, then what was printed. */
+    /** Whether the plug-in handled the command, then what it printed. */
     private String command(String name, String... args) {
         out.reset();
         boolean handled = new AnnouncementPlus().onCommand(new Player("Steve"), new Command(name), name, args);
-        return handled + " " + out.toString(StandardCharsets.UTF_8);
+        return handled + " " + out.toString(UTF_8);
     }
 
     private void assertTitle(String message, String title, String subtitle) {
-        String printed = command("announcement", message.split(" "));
-        assertTrue(printed.startsWith("true Alice: title \"§e📢 §6" + title + "\" subtitle \"" + subtitle + "\""));
+        assertTrue(command("announcement", message.split(" "))
+                .startsWith("true Alice: title \"§e📢 §6" + title + "\" subtitle \"" + subtitle + "\""));
     }
 
     @Test
-    void announcementShowsTitleAndSoundToEveryPlayer() {
-        Bukkit.getOnlinePlayers().add(new Player("Bob"));
-        String seen = ": title \"§e📢 §6Hi all\" subtitle \"By: Steve\" ticks 10/70/20\n";
+    void serverEnablesPluginThatAnnouncesToEveryPlayer() throws Exception {
+        System.setIn(new ByteArrayInputStream("/announcement Hi all\n".getBytes()));
+        StandInServer.main(new String[] {"Bob"});
+        String seen = ": title \"§e📢 §6Hi all\" subtitle \"By: CONSOLE\" ticks 10/70/20\n";
         String heard = ": sound BLOCK_NOTE_BLOCK_PLING volume 1.0 pitch 1.5\n";
-        assertEquals("true Alice" + seen + "Alice" + heard + "Bob" + seen + "Bob" + heard, command("announcement", "Hi", "all"));
+        String printed = out.toString(UTF_8);
+        assertTrue(printed.startsWith("CONSOLE: §8-----"));
+        assertTrue(printed.endsWith("---\nAlice" + seen + "Alice" + heard + "Bob" + seen + "Bob" + heard));
     }
 
     @Test
